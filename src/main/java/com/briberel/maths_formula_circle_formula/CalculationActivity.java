@@ -58,10 +58,14 @@ public class CalculationActivity extends h {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // An emptied field skips the calculation, so the previous solution stays on
-                // screen.
+                // An emptied field, or one holding no number yet such as "." or "-", skips the
+                // calculation, so the previous solution stays on screen.
                 if (charSequence.length() != 0) {
-                    inputValue = Float.parseFloat(valueInput.getText().toString());
+                    try {
+                        inputValue = Float.parseFloat(valueInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     switch (index) {
                         case 0:

@@ -66,7 +66,9 @@ public class CircleFormulaTest {
 
     @Test
     public void diameterFromTheRadius() {
-        assertEquals("= 4.0", type(open(R.id.diameterOfCircle), "2"));
+        CalculationActivity screen = open(R.id.diameterOfCircle);
+        assertEquals("", type(screen, "."));
+        assertEquals("= 1.0", type(screen, ".5"));
     }
 
     @Test
