@@ -1,6 +1,6 @@
 package com.briberel.maths_formula_circle_formula;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class CalculationActivity extends h {
+public class CalculationActivity extends AppCompatActivity {
     public TextView titleView;
     public ImageView formImageView;
     public TextView answerView;
