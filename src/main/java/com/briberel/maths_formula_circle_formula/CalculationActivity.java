@@ -38,17 +38,17 @@ public class CalculationActivity extends AppCompatActivity {
         // 3.
         final int index = getIntent().getExtras().getInt("Id");
 
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(titles[index]);
 
-        formImageView = (ImageView) findViewById(R.id.imageView);
+        formImageView = findViewById(R.id.imageView);
         formImageView.setImageResource(imageResIds[index]);
 
-        answerView = (TextView) findViewById(R.id.textview_ans);
+        answerView = findViewById(R.id.textview_ans);
 
-        finalResultView = (TextView) findViewById(R.id.textview_final);
+        finalResultView = findViewById(R.id.textview_final);
 
-        valueInput = (EditText) findViewById(R.id.EditText_value);
+        valueInput = findViewById(R.id.EditText_value);
         valueInput.setHint(hints[index]);
 
         valueInput.addTextChangedListener(new TextWatcher() {
@@ -81,7 +81,7 @@ public class CalculationActivity extends AppCompatActivity {
                             // Radius is computed from an area, as the hint for index 1 asks for A.
                             // The division uses the double literal 3.14159. For example, A =
                             // 12.56636 gives sqrt(4) = 2.
-                            resultValue = (float) Math.sqrt((double) (inputValue / 3.14159));
+                            resultValue = (float) Math.sqrt(inputValue / 3.14159);
                             solutionText = new StringBuilder().append("Solution:\n \n π = 3.14159 \n A = ").append(inputValue)
                                     .append("\n\n Now, substituting the value:\n\n =").append(getResources().getString(R.string.sqr_root)).append("( ").append(inputValue).append(" )/( 3.14159 )\n = ").append(resultValue).toString();
                             answerView.setText(solutionText);
