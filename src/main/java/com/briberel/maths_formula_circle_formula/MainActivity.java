@@ -3,7 +3,6 @@ package com.briberel.maths_formula_circle_formula;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,9 +45,8 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(i4);
                 break;
             case R.id.share:
-                Context context = this;
                 // The package name doubles as the store listing id in the shared link.
-                String app_url = context.getApplicationContext().getPackageName();
+                String app_url = getApplicationContext().getPackageName();
                 String AppName = getString(R.string.app_name);
                 Toast.makeText(this, "Share", Toast.LENGTH_SHORT).show();
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
